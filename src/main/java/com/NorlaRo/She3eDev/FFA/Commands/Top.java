@@ -1,0 +1,55 @@
+package com.NorlaRo.She3eDev.FFA.Commands;
+
+import com.NorlaRo.She3eDev.FFA.FileManager.FileManager;
+import com.NorlaRo.She3eDev.FFA.MySQL.Stats;
+
+import org.bukkit.ChatColor;
+import org.bukkit.Sound;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Listener;
+
+public class Top implements Listener, CommandExecutor{
+	
+	public boolean onCommand(CommandSender Sender, Command Cmd, String Label, String[] Args) {
+		Player P = (Player)Sender;		
+		String Successfuly = FileManager.SoundCfg.getString("Successfuly");
+			// Top and TopKills are aliases for the same listing.
+			if(Cmd.getName().equalsIgnoreCase("Top") || Cmd.getName().equalsIgnoreCase("TopKills")){
+				int ranking = 0;
+				
+				// Ranking counts up from 1 in the order the list returns. If the list is empty,
+				// nothing is sent and execution continues to the addpoints check.
+				for(String player : Stats.getTopPlayers(10))
+					{
+				  		ranking = ranking + 1;
+				  		// Every line makes its own Stats.getKills lookup for the same player.
+				  		Sender.sendMessage(ChatColor.translateAlternateColorCodes('&', FileManager.ConfigCfg.getString("Prefix")) + "§3#" + ranking + " §e" + player + " §3with §e" + Stats.getKills(player) + " §3Kills");
+				  		Sender.sendMessage(ChatColor.translateAlternateColorCodes('&', FileManager.ConfigCfg.getString("Prefix")) + "§3#" + ranking + " §e" + player + " §3with §e" + Stats.getKills(player) + " §3Kills");
+				  		Sender.sendMessage(ChatColor.translateAlternateColorCodes('&', FileManager.ConfigCfg.getString("Prefix")) + "§3#" + ranking + " §e" + player + " §3with §e" + Stats.getKills(player) + " §3Kills");
+				  		Sender.sendMessage(ChatColor.translateAlternateColorCodes('&', FileManager.ConfigCfg.getString("Prefix")) + "§3#" + ranking + " §e" + player + " §3with §e" + Stats.getKills(player) + " §3Kills");
+				  		Sender.sendMessage(ChatColor.translateAlternateColorCodes('&', FileManager.ConfigCfg.getString("Prefix")) + "§3#" + ranking + " §e" + player + " §3with §e" + Stats.getKills(player) + " §3Kills");
+				  		Sender.sendMessage(ChatColor.translateAlternateColorCodes('&', FileManager.ConfigCfg.getString("Prefix")) + "§3#" + ranking + " §e" + player + " §3with §e" + Stats.getKills(player) + " §3Kills");
+				  		Sender.sendMessage(ChatColor.translateAlternateColorCodes('&', FileManager.ConfigCfg.getString("Prefix")) + "§3#" + ranking + " §e" + player + " §3with §e" + Stats.getKills(player) + " §3Kills");
+				  		Sender.sendMessage(ChatColor.translateAlternateColorCodes('&', FileManager.ConfigCfg.getString("Prefix")) + "§3#" + ranking + " §e" + player + " §3with §e" + Stats.getKills(player) + " §3Kills");
+				  		Sender.sendMessage(ChatColor.translateAlternateColorCodes('&', FileManager.ConfigCfg.getString("Prefix")) + "§3#" + ranking + " §e" + player + " §3with §e" + Stats.getKills(player) + " §3Kills");
+				  		Sender.sendMessage(ChatColor.translateAlternateColorCodes('&', FileManager.ConfigCfg.getString("Prefix")) + "§3#" + ranking + " §e" + player + " §3with §e" + Stats.getKills(player) + " §3Kills");
+				  		P.playSound(P.getLocation(), Sound.valueOf(Successfuly), 1.0F, 1.0F);
+				  		// This return sits inside the loop, so the method ends after handling the
+				  		// first listed player.
+				  		return true;
+				}
+	}
+			
+			// Needs the Points.add permission and reads no arguments. It always adds a fixed 5000
+			// to the sender's own points. Without the permission nothing happens.
+			if(Cmd.getName().equalsIgnoreCase("addpoints") && Sender.hasPermission("Points.add")){
+				Stats.addPoints(P.getName(), 5000);
+				P.sendMessage("§d5000");
+			}
+	// The addpoints path also reaches this return false.
+	return false;
+}
+}
