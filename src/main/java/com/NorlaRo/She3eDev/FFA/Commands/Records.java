@@ -23,9 +23,9 @@ public class Records implements Listener, CommandExecutor{
 			
 			// With no arguments, the sender's own stats go to the sender.
 			if(Args.length == 0){
-				// Ranking is 0 + 1, so this line always shows #1.
+				// The place among all players by kills, counted from 1.
 				int Ranking = 0;
-				Ranking = Ranking + 1;
+				Ranking = Stats.getRank().indexOf(P.getName()) + 1;
 				
 				P.sendMessage(ChatColor.translateAlternateColorCodes('&', FileManager.ConfigCfg.getString("Prefix") + "§3Username: §e" + P.getName()));
 				P.sendMessage(ChatColor.translateAlternateColorCodes('&', FileManager.ConfigCfg.getString("Prefix") + "§3Ranking: §e#" + Ranking));
@@ -47,9 +47,9 @@ public class Records implements Listener, CommandExecutor{
 					Sender.sendMessage(ChatColor.translateAlternateColorCodes('&', FileManager.ConfigCfg.getString("Prefix") + "§cPlayer §e" + Args[0] + " §cis not online."));
 					return true;
 				}
-				// Same fixed value as above, so the target also sees #1.
+				// The target's own place, as above.
 				int Ranking = 0;
-				Ranking = Ranking + 1;
+				Ranking = Stats.getRank().indexOf(T.getName()) + 1;
 				
 				T.sendMessage(ChatColor.translateAlternateColorCodes('&', FileManager.ConfigCfg.getString("Prefix") + "§3Username: §e" + T.getName()));
 				T.sendMessage(ChatColor.translateAlternateColorCodes('&', FileManager.ConfigCfg.getString("Prefix") + "§3Ranking: §e#" + Ranking));

@@ -20,27 +20,15 @@ public class Top implements Listener, CommandExecutor{
 			if(Cmd.getName().equalsIgnoreCase("Top") || Cmd.getName().equalsIgnoreCase("TopKills")){
 				int ranking = 0;
 				
-				// Ranking counts up from 1 in the order the list returns. If the list is empty,
-				// nothing is sent and execution continues to the addpoints check.
+				// Ranking counts up from 1 in the order the list returns, one line a player.
 				for(String player : Stats.getTopPlayers(10))
 					{
 				  		ranking = ranking + 1;
-				  		// Every line makes its own Stats.getKills lookup for the same player.
+				  		// Every line makes its own Stats.getKills lookup.
 				  		Sender.sendMessage(ChatColor.translateAlternateColorCodes('&', FileManager.ConfigCfg.getString("Prefix")) + "§3#" + ranking + " §e" + player + " §3with §e" + Stats.getKills(player) + " §3Kills");
-				  		Sender.sendMessage(ChatColor.translateAlternateColorCodes('&', FileManager.ConfigCfg.getString("Prefix")) + "§3#" + ranking + " §e" + player + " §3with §e" + Stats.getKills(player) + " §3Kills");
-				  		Sender.sendMessage(ChatColor.translateAlternateColorCodes('&', FileManager.ConfigCfg.getString("Prefix")) + "§3#" + ranking + " §e" + player + " §3with §e" + Stats.getKills(player) + " §3Kills");
-				  		Sender.sendMessage(ChatColor.translateAlternateColorCodes('&', FileManager.ConfigCfg.getString("Prefix")) + "§3#" + ranking + " §e" + player + " §3with §e" + Stats.getKills(player) + " §3Kills");
-				  		Sender.sendMessage(ChatColor.translateAlternateColorCodes('&', FileManager.ConfigCfg.getString("Prefix")) + "§3#" + ranking + " §e" + player + " §3with §e" + Stats.getKills(player) + " §3Kills");
-				  		Sender.sendMessage(ChatColor.translateAlternateColorCodes('&', FileManager.ConfigCfg.getString("Prefix")) + "§3#" + ranking + " §e" + player + " §3with §e" + Stats.getKills(player) + " §3Kills");
-				  		Sender.sendMessage(ChatColor.translateAlternateColorCodes('&', FileManager.ConfigCfg.getString("Prefix")) + "§3#" + ranking + " §e" + player + " §3with §e" + Stats.getKills(player) + " §3Kills");
-				  		Sender.sendMessage(ChatColor.translateAlternateColorCodes('&', FileManager.ConfigCfg.getString("Prefix")) + "§3#" + ranking + " §e" + player + " §3with §e" + Stats.getKills(player) + " §3Kills");
-				  		Sender.sendMessage(ChatColor.translateAlternateColorCodes('&', FileManager.ConfigCfg.getString("Prefix")) + "§3#" + ranking + " §e" + player + " §3with §e" + Stats.getKills(player) + " §3Kills");
-				  		Sender.sendMessage(ChatColor.translateAlternateColorCodes('&', FileManager.ConfigCfg.getString("Prefix")) + "§3#" + ranking + " §e" + player + " §3with §e" + Stats.getKills(player) + " §3Kills");
-				  		P.playSound(P.getLocation(), Sound.valueOf(Successfuly), 1.0F, 1.0F);
-				  		// This return sits inside the loop, so the method ends after handling the
-				  		// first listed player.
-				  		return true;
 				}
+				P.playSound(P.getLocation(), Sound.valueOf(Successfuly), 1.0F, 1.0F);
+				return true;
 	}
 			
 			// Needs the Points.add permission and reads no arguments. It always adds a fixed 5000

@@ -115,9 +115,7 @@ public class FileManager {
 		            // names sit at top level as separate keys, so renaming one side does not
 		            // rename the other.
 		            KitsCfg.set("PlayerKit.Sword", Integer.valueOf(272));
-					// The Player kit's sword name uses the key Swordname without the "Player"
-					// prefix the other kits use. Readers must look up this exact key.
-					KitsCfg.set("Swordname", "&eSword");
+					KitsCfg.set("PlayerSwordname", "&eSword");
 					KitsCfg.set("PlayerKit.Helmet", Integer.valueOf(306));
 					KitsCfg.set("PlayerHelmetname", "&eHelmet");
 					KitsCfg.set("PlayerKit.Chestplate", Integer.valueOf(303));

@@ -5,10 +5,11 @@ import org.bukkit.Bukkit;
 public class PlayerUtil {
 
 	/**
-	 * Returns the OfflinePlayer's toString() text, which Stats stores in the UUID column.
+	 * Returns the player's UUID as text, the same online and offline, which Stats stores in the UUID
+	 * column.
 	 */
 	public static String getUUID(String playername){
-		return Bukkit.getOfflinePlayer(playername).toString();
+		return Bukkit.getOfflinePlayer(playername).getUniqueId().toString();
 	}
 	
 	public static String getExactName(String playername){

@@ -1,0 +1,18 @@
+// Stand-in for the Bukkit 1.7.10 server (not the real one): a player places a block.
+package org.bukkit.event.block;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Cancellable;
+import org.bukkit.event.Event;
+
+public class BlockPlaceEvent extends Event implements Cancellable {
+	private final Player player;
+
+	public BlockPlaceEvent(Player player) {
+		this.player = player;
+	}
+
+	public Player getPlayer() {
+		return player;
+	}
+}

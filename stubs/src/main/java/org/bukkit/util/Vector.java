@@ -1,0 +1,33 @@
+// Stand-in for the Bukkit 1.7.10 server (not the real one): a velocity or direction.
+package org.bukkit.util;
+
+public class Vector {
+	private final double x, y, z;
+
+	public Vector(double x, double y, double z) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public double getX() {
+		return x;
+	}
+
+	public double getY() {
+		return y;
+	}
+
+	public double getZ() {
+		return z;
+	}
+
+	public Vector multiply(int m) {
+		return new Vector(x * m, y * m, z * m);
+	}
+
+	@Override
+	public String toString() {
+		return String.format("(%.2f, %.2f, %.2f)", x, y, z);
+	}
+}
