@@ -3,7 +3,7 @@ package net.minecraft.server.v1_7_R4;
 
 public class PacketPlayOutWorldParticles extends Packet {
 	public final String name;
-	public final float x, y, z, offsetX, offsetY, offsetZ, speed;
+	public final float x, y, z;
 	public final int count;
 
 	public PacketPlayOutWorldParticles(String name, float x, float y, float z, float offsetX, float offsetY,
@@ -12,10 +12,6 @@ public class PacketPlayOutWorldParticles extends Packet {
 		this.x = x;
 		this.y = y;
 		this.z = z;
-		this.offsetX = offsetX;
-		this.offsetY = offsetY;
-		this.offsetZ = offsetZ;
-		this.speed = speed;
 		this.count = count;
 	}
 

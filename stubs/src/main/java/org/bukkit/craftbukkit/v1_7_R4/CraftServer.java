@@ -153,8 +153,9 @@ public final class CraftServer {
 	}
 
 	public static void damage(CraftPlayer player, DamageCause cause, double amount) {
-		if (!call(new EntityDamageEvent(player, cause, amount)).isCancelled()) {
-			player.setHealth(Math.max(0, player.getHealth() - amount));
+		EntityDamageEvent event = call(new EntityDamageEvent(player, cause, amount));
+		if (!event.isCancelled()) {
+			player.setHealth(Math.max(0, player.getHealth() - event.getDamage()));
 			if (player.getHealth() == 0)
 				die(player, null);
 		}

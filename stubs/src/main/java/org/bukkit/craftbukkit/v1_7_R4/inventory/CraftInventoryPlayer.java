@@ -14,6 +14,7 @@ public class CraftInventoryPlayer extends CraftInventory implements PlayerInvent
 		super("container.inventory", 36);
 	}
 
+	/** Boots, leggings, chestplate, helmet. */
 	public ItemStack[] getArmorContents() {
 		return armor.clone();
 	}

@@ -4,10 +4,6 @@ package org.bukkit.craftbukkit.v1_7_R4.inventory;
 import org.bukkit.inventory.meta.SkullMeta;
 
 public class CraftMetaSkull extends CraftMetaItem implements SkullMeta {
-	public String getOwner() {
-		return (String) tags.get("SkullOwner");
-	}
-
 	public boolean setOwner(String owner) {
 		set("SkullOwner", owner);
 		return true;
