@@ -221,7 +221,8 @@ public final class CraftServer {
 			if (item.getItemMeta().getLore() != null)
 				text.append(" lore ").append(item.getItemMeta().getLore());
 		}
-		if (CraftItemStack.asNMSCopy(item).hasTag() && CraftItemStack.asNMSCopy(item).getTag().getBoolean("Unbreakable"))
+		net.minecraft.server.v1_7_R4.ItemStack copy = CraftItemStack.asNMSCopy(item);
+		if (copy.hasTag() && copy.getTag().getBoolean("Unbreakable"))
 			text.append(" unbreakable");
 		return text.toString();
 	}
