@@ -42,7 +42,7 @@ final class Arena {
 	private Arena() {
 	}
 
-	/** Runs out the pending tasks, lets everyone leave, and empties the table. */
+	/** Runs out the pending tasks, lets everyone leave, forgets what went wrong, and empties the table. */
 	static void reset() {
 		CraftServer.tick(40);
 		for (CraftPlayer P : new ArrayList<CraftPlayer>(CraftServer.players.values()))
@@ -50,6 +50,8 @@ final class Arena {
 		CraftServer.ops.clear();
 		CraftServer.permissions.clear();
 		CraftServer.maxPlayers = 20;
+		CraftServer.consoleMessages.clear();
+		CraftServer.pluginManager.failures.clear();
 		sql("DELETE FROM FFA");
 	}
 

@@ -35,10 +35,13 @@ import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
 import org.bukkit.event.entity.FoodLevelChangeEvent;
 import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.event.player.PlayerDropItemEvent;
+import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
 import org.bukkit.event.player.PlayerPickupItemEvent;
 import org.bukkit.event.weather.WeatherChangeEvent;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.potion.PotionEffect;
+import org.bukkit.potion.PotionEffectType;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -84,6 +87,11 @@ class ArenaTest {
 		CraftPlayer Joe = join("Joe");
 		assertReset(Joe);
 		assertEquals(Before, sent(Other).size());
+		PotionEffectType Speed = new PotionEffectType() {
+		};
+		Joe.potionEffects.put(Speed, new PotionEffect(Speed));
+		CraftServer.call(new PlayerJoinEvent(Joe, null));
+		assertTrue(Joe.potionEffects.isEmpty());
 		assertEquals(1000, value("Joe", "Points"));
 		sql("UPDATE FFA SET Points=? WHERE Playername=?", 1234, "Joe");
 		CraftServer.quit(Joe);

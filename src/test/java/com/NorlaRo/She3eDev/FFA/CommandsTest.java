@@ -14,6 +14,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.Sound;
 import org.bukkit.configuration.file.YamlConfiguration;
@@ -56,9 +57,13 @@ class CommandsTest {
 		assertNull(spawnFile().get("Nowhere"));
 		Arena.grant("Joe", "SupeRzFFA.Setwarp");
 		Joe.performCommand("setwarp");
-		assertEquals(PREFIX + "/Setwarp <Warpname>.", last(Joe));
+		List<String> Lines = sent(Joe);
+		assertEquals(List.of(PREFIX + "/Setwarp <Warpname>.", "/Setwarp"), Lines.subList(Lines.size() - 2, Lines.size()));
 		Joe.performCommand("setwarp Nowhere");
 		assertEquals("world", spawnFile().getString("Nowhere.World"));
+		CraftServer.dispatch(CraftServer.console, "setwarp Console");
+		assertEquals(List.of("/Setwarp"), CraftServer.consoleMessages);
+		assertNull(spawnFile().get("Console"));
 	}
 
 	@Test
@@ -104,6 +109,11 @@ class CommandsTest {
 		assertTrue(sent(Top).contains(PREFIX + "Ranking: #1"));
 		Joe.performCommand("records Nobody x");
 		assertEquals(PREFIX + "Player Nobody is not online.", last(Joe));
+
+		CraftServer.dispatch(CraftServer.console, "stats");
+		CraftServer.dispatch(CraftServer.console, "records Top x");
+		assertEquals(List.of("/Stats"), CraftServer.consoleMessages);
+		assertEquals(2, sent(Top).stream().filter(Line -> Line.equals(PREFIX + "Ranking: #1")).count());
 	}
 
 	@Test
@@ -120,6 +130,8 @@ class CommandsTest {
 		List<String> Lines = sent(Joe);
 		assertEquals(Expected, Lines.subList(Lines.size() - 10, Lines.size()));
 		assertEquals(Sound.SUCCESSFUL_HIT, Joe.sounds.get(Joe.sounds.size() - 1));
+		CraftServer.dispatch(CraftServer.console, "top");
+		assertEquals(Expected, CraftServer.consoleMessages.stream().map(ChatColor::stripColor).toList());
 	}
 
 	@Test

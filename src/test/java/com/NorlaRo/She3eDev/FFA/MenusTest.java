@@ -5,6 +5,7 @@ import static com.NorlaRo.She3eDev.FFA.Arena.last;
 import static com.NorlaRo.She3eDev.FFA.Arena.sql;
 import static com.NorlaRo.She3eDev.FFA.Arena.value;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -21,6 +22,7 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -66,6 +68,27 @@ class MenusTest {
 		use(Joe, 8);
 		click(Joe, 10);
 		assertEquals(PREFIX + "Comming soon.", last(Joe));
+	}
+
+	/** An item with meta but no name, such as an enchanted tool, held and clicked in each menu's own rows; and a click outside. */
+	@Test
+	void menusLeaveUnnamedItemsAndEmptyClicksAlone() {
+		CraftPlayer Joe = join("Joe");
+		ItemStack Tool = new ItemStack(Material.IRON_SWORD);
+		ItemMeta Meta = Tool.getItemMeta();
+		Meta.setLore(List.of("Sharpness I"));
+		Tool.setItemMeta(Meta);
+		Joe.inventory.setItem(1, Tool);
+		Joe.inventory.held = 1;
+		assertFalse(CraftServer.call(new PlayerInteractEvent(Joe, Action.RIGHT_CLICK_AIR)).isCancelled());
+		for (int[] Path : new int[][] { { 0 }, { 0, 4 }, { 0, 15 }, { 4 }, { 8 } }) {
+			Inventory Menu = use(Joe, Path[0]);
+			if (Path.length > 1)
+				click(Joe, Path[1]);
+			assertFalse(CraftServer.call(new InventoryClickEvent(Joe.view, Menu.getSize() + 28)).isCancelled());
+			assertFalse(CraftServer.call(new InventoryClickEvent(Joe.view, -999)).isCancelled());
+		}
+		assertTrue(CraftServer.pluginManager.failures.isEmpty());
 	}
 
 	@Test

@@ -1,4 +1,5 @@
-// Stand-in for the Bukkit 1.7.10 server (not the real one): a command of plugin.yml, run by the executor that the plugin sets.
+// Stand-in for the Bukkit 1.7.10 server (not the real one): a command of plugin.yml, run by the executor that the plugin sets. When the
+// executor returns false, the sender is sent the usage, "/" and the name, as plugin.yml sets none.
 package org.bukkit.command;
 
 public final class PluginCommand extends Command {
@@ -14,6 +15,9 @@ public final class PluginCommand extends Command {
 
 	@Override
 	public boolean execute(CommandSender sender, String label, String[] args) {
-		return executor != null && executor.onCommand(sender, this, label, args);
+		boolean success = executor != null && executor.onCommand(sender, this, label, args);
+		if (!success)
+			sender.sendMessage("/" + getName());
+		return success;
 	}
 }

@@ -13,6 +13,8 @@ import org.bukkit.event.Listener;
 
 public class SimplePluginManager implements PluginManager {
 	private final List<Object[]> handlers = new ArrayList<Object[]>();
+	/** What the handlers threw. */
+	public final List<Throwable> failures = new ArrayList<Throwable>();
 
 	public void registerEvents(Listener listener, Plugin plugin) {
 		for (Method method : listener.getClass().getDeclaredMethods()) {
@@ -34,6 +36,7 @@ public class SimplePluginManager implements PluginManager {
 				System.err.println("Could not pass event " + event.getClass().getSimpleName() + " to "
 						+ ((Plugin) handler[2]).getName() + ":");
 				e.getCause().printStackTrace();
+				failures.add(e.getCause());
 			} catch (IllegalAccessException e) {
 				throw new IllegalStateException(e);
 			}

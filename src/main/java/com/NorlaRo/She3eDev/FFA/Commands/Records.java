@@ -15,14 +15,15 @@ import org.bukkit.event.Listener;
 public class Records implements Listener, CommandExecutor{
 	
 	public boolean onCommand(CommandSender Sender, Command Cmd, String Label, String[] Args) {
-		Player P = (Player)Sender;
+		// The console is no player: it may only ask for another player's stats.
+		Player P = Sender instanceof Player ? (Player)Sender : null;
 		String Successfuly = FileManager.SoundCfg.getString("Successfuly");
 		
 		// Stats and Records are aliases for the same output.
 		if (Cmd.getName().equalsIgnoreCase("Stats") || Cmd.getName().equalsIgnoreCase("Records")) {
 			
 			// With no arguments, the sender's own stats go to the sender.
-			if(Args.length == 0){
+			if(Args.length == 0 && P != null){
 				// The place among all players by kills, counted from 1.
 				int Ranking = 0;
 				Ranking = Stats.getRank().indexOf(P.getName()) + 1;
@@ -57,13 +58,13 @@ public class Records implements Listener, CommandExecutor{
 				T.sendMessage(ChatColor.translateAlternateColorCodes('&', FileManager.ConfigCfg.getString("Prefix") + "§3Kills: §e" + Stats.getKills(T.getName())));
 				T.sendMessage(ChatColor.translateAlternateColorCodes('&', FileManager.ConfigCfg.getString("Prefix") + "§3Deaths: §e" + Stats.getDeaths(T.getName())));
 				T.sendMessage(ChatColor.translateAlternateColorCodes('&', FileManager.ConfigCfg.getString("Prefix") + "§3K/D: §e" + Stats.getKD(T.getName())));
-				T.sendMessage(ChatColor.translateAlternateColorCodes('&', FileManager.ConfigCfg.getString("Prefix") + "§3Username: §e" + P.getName()));
+				T.sendMessage(ChatColor.translateAlternateColorCodes('&', FileManager.ConfigCfg.getString("Prefix") + "§3Username: §e" + T.getName()));
 				T.playSound(T.getLocation(), Sound.valueOf(Successfuly), 1.0F, 1.0F);
 				return true;
 			}
 		}
 
-		// Any other argument count, or another command name, ends up here.
+		// Any other argument count, no arguments from the console, or another command name, ends up here.
 		return false;
 	}
 

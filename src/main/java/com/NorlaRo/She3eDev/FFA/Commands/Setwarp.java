@@ -15,8 +15,9 @@ import org.bukkit.event.Listener;
 public class Setwarp implements Listener, CommandExecutor{
 	
 	public boolean onCommand(CommandSender Sender, Command Cmd, String Label, String[] Args) {
-		Player P = (Player)Sender;	
-			if(Cmd.getName().equalsIgnoreCase("Setwarp")){
+		// The console stands nowhere, so it sets no warp.
+		Player P = Sender instanceof Player ? (Player)Sender : null;
+			if(Cmd.getName().equalsIgnoreCase("Setwarp") && P != null){
 				// The permission is checked before anything is written, and a denial returns true.
 				if(!Sender.hasPermission("SupeRzFFA.Setwarp")){
 					Sender.sendMessage(ChatColor.translateAlternateColorCodes('&', FileManager.ConfigCfg.getString("Prefix") + ChatColor.translateAlternateColorCodes('&', FileManager.MSGCfg.getString("MSGP"))));
@@ -42,6 +43,7 @@ public class Setwarp implements Listener, CommandExecutor{
 						// the new values stay in memory but the file is not updated.
 						cfg.save(FileManager.SpawnFile);
 						P.sendMessage(ChatColor.translateAlternateColorCodes('&', FileManager.ConfigCfg.getString("Prefix")) + ChatColor.translateAlternateColorCodes('&', FileManager.MSGCfg.getString("MSGWarpset")) + Args[0]);
+						return true;
 					}
 					catch (IOException e)
 					{

@@ -14,7 +14,8 @@ import org.bukkit.event.Listener;
 public class Top implements Listener, CommandExecutor{
 	
 	public boolean onCommand(CommandSender Sender, Command Cmd, String Label, String[] Args) {
-		Player P = (Player)Sender;		
+		// The console gets the list without the sound, and has no points to add to.
+		Player P = Sender instanceof Player ? (Player)Sender : null;
 		String Successfuly = FileManager.SoundCfg.getString("Successfuly");
 			// Top and TopKills are aliases for the same listing.
 			if(Cmd.getName().equalsIgnoreCase("Top") || Cmd.getName().equalsIgnoreCase("TopKills")){
@@ -27,13 +28,13 @@ public class Top implements Listener, CommandExecutor{
 				  		// Every line makes its own Stats.getKills lookup.
 				  		Sender.sendMessage(ChatColor.translateAlternateColorCodes('&', FileManager.ConfigCfg.getString("Prefix")) + "§3#" + ranking + " §e" + player + " §3with §e" + Stats.getKills(player) + " §3Kills");
 				}
-				P.playSound(P.getLocation(), Sound.valueOf(Successfuly), 1.0F, 1.0F);
+				if(P != null) P.playSound(P.getLocation(), Sound.valueOf(Successfuly), 1.0F, 1.0F);
 				return true;
 	}
 			
 			// Needs the Points.add permission and reads no arguments. It always adds a fixed 5000
 			// to the sender's own points. Without the permission nothing happens.
-			if(Cmd.getName().equalsIgnoreCase("addpoints") && Sender.hasPermission("Points.add")){
+			if(Cmd.getName().equalsIgnoreCase("addpoints") && Sender.hasPermission("Points.add") && P != null){
 				Stats.addPoints(P.getName(), 5000);
 				P.sendMessage("§d5000");
 			}

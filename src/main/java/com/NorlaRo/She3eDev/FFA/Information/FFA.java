@@ -32,7 +32,7 @@ public class FFA implements Listener {
 		// colour codes are applied (case ignored), its material must match the id in "ItemFFA",
 		// and the click must be a right click. Material.getMaterial gives null for an unknown id,
 		// and then no item matches.
-		if (Item != null && Item.hasItemMeta()
+		if (Item != null && Item.hasItemMeta() && Item.getItemMeta().hasDisplayName()
 				&& Item.getItemMeta()
 						.getDisplayName()
 						.equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&',
@@ -110,7 +110,7 @@ public class FFA implements Listener {
 				P.closeInventory();
 				P.updateInventory();
 				return;
-			}else if ((I != null) && (I.hasItemMeta())
+			}else if ((I != null) && (I.hasItemMeta()) && (I.getItemMeta().hasDisplayName())
 					&& (I.getItemMeta()
 					.getDisplayName()
 					.contains(ChatColor.translateAlternateColorCodes('&',
@@ -125,7 +125,7 @@ public class FFA implements Listener {
 				P.closeInventory();
 				P.updateInventory();
 				return;
-			}else if ((I != null) && (I.hasItemMeta())
+			}else if ((I != null) && (I.hasItemMeta()) && (I.getItemMeta().hasDisplayName())
 					&& (I.getItemMeta()
 							.getDisplayName().contains(" "))) {
 				// Any other item whose name contains a space only closes the menu.

@@ -31,7 +31,7 @@ public class ChooseKits implements Listener {
 		// This uses the same opening rule as the FFA menu: the "KItemname" display name with
 		// colour codes applied and case ignored, the material id in "ItemKit", and a right click
 		// only.
-		if (Item != null && Item.hasItemMeta()
+		if (Item != null && Item.hasItemMeta() && Item.getItemMeta().hasDisplayName()
 				&& Item.getItemMeta()
 						.getDisplayName()
 						.equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&',
@@ -95,8 +95,8 @@ public class ChooseKits implements Listener {
 	public void onInventory(InventoryClickEvent e) {
 		Player P = (Player) e.getWhoClicked();
 		 // The menu is matched by title alone, so the "KitInventory" title must differ from every
-		 // other menu title.
-		 if (e.getInventory().getName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&',
+		 // other menu title. A click on no item (an empty slot, outside the window) is left alone.
+		 if (e.getCurrentItem() != null && e.getInventory().getName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&',
 					FileManager.InventoryCfg.getString("KitInventory")))) {
 			// Kits are told apart by material only, checked in this order. Two kits configured
 			// with the same material both resolve to the earlier one.
@@ -236,8 +236,8 @@ public class ChooseKits implements Listener {
 					return;
 				}
 			}else if ((e.getCurrentItem() != null)
-					|| (e.getCurrentItem().hasItemMeta())
-					|| (e.getCurrentItem()
+					&& (e.getCurrentItem().hasItemMeta()) && (e.getCurrentItem().getItemMeta().hasDisplayName())
+					&& (e.getCurrentItem()
 							.getItemMeta()
 							.getDisplayName().contains(" "))) {
 				e.setCancelled(true);

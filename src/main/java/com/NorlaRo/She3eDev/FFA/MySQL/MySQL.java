@@ -24,8 +24,8 @@ public class MySQL {
 	public static Connection Con;
 	
 	/**
-	 * Only tests that Con has been assigned. close() never sets it back to null, so this stays
-	 * true after closing.
+	 * Only tests that Con has been assigned. close() sets it back to null, so Connect() can connect
+	 * again.
 	 */
 	public static boolean isConnected() {
 		return  (Con == null ? false : true);
@@ -41,7 +41,7 @@ public class MySQL {
 				Con = DriverManager.getConnection("jdbc:mysql://" + Host + ":" + Port + "/" + DataBase, User, Password);
 				Bukkit.getConsoleSender().sendMessage("§aMySQL connection established successfully.");
 			} catch (SQLException e) {
-				Bukkit.getConsoleSender().sendMessage("§cFailed to connect to the MySQL database.");;
+				Bukkit.getConsoleSender().sendMessage("§cFailed to connect to the MySQL database: " + e.getMessage());
 			}
 		}
 	}
@@ -54,6 +54,7 @@ public class MySQL {
 			} catch (SQLException e) {
 				e.printStackTrace();
 			}
+			Con = null;
 		}
 	}
 	
@@ -62,8 +63,7 @@ public class MySQL {
 	 */
 	public static void update(String qry) {
 		if(isConnected()) {
-			try {
-				PreparedStatement pt = Con.prepareStatement(qry);
+			try (PreparedStatement pt = Con.prepareStatement(qry)) {
 				pt.executeUpdate();
 			} catch (SQLException e) {
 				e.printStackTrace();
@@ -74,8 +74,7 @@ public class MySQL {
 	// Runs an update with the given values bound to the '?' placeholders in order
 	public static void update(String qry, String... params) {
 		if(isConnected()) {
-			try {
-				PreparedStatement pt = Con.prepareStatement(qry);
+			try (PreparedStatement pt = Con.prepareStatement(qry)) {
 				// JDBC parameter indices start at 1, so params[0] fills the first '?'.
 				for (int i = 0; i < params.length; i++) {
 					pt.setString(i + 1, params[i]);
@@ -88,12 +87,14 @@ public class MySQL {
 	}
 	
 	/**
-	 * Returns null when not connected or when the query fails.
+	 * Returns null when not connected or when the query fails. Closing the result closes its
+	 * statement.
 	 */
 	public static ResultSet getResult(String qry) {
 		if(isConnected()) {
 			try {
 				PreparedStatement pt = Con.prepareStatement(qry);
+				pt.closeOnCompletion();
 				return pt.executeQuery();
 			} catch (SQLException e) {
 				e.printStackTrace();

@@ -10,12 +10,13 @@ public class Stats {
 
 	/**
 	 * Binds params the same way as MySQL.update(String, String...). Returns null when not
-	 * connected or when the query fails.
+	 * connected or when the query fails. Closing the result closes its statement.
 	 */
 	private static ResultSet query(String qry, String... params) {
 		if (MySQL.isConnected()) {
 			try {
 				PreparedStatement pt = MySQL.Con.prepareStatement(qry);
+				pt.closeOnCompletion();
 				for (int i = 0; i < params.length; i++) {
 					pt.setString(i + 1, params[i]);
 				}
@@ -32,10 +33,8 @@ public class Stats {
 	 * Rows are matched on the value from PlayerUtil.getUUID, never on Playername.
 	 */
 	public static boolean exists(String playername) {
-		ResultSet rs = query("SELECT * FROM FFA WHERE UUID=?", PlayerUtil.getUUID(playername));
-
-		try {
-			if (rs.next()) {
+		try (ResultSet rs = query("SELECT * FROM FFA WHERE UUID=?", PlayerUtil.getUUID(playername))) {
+			if (rs != null && rs.next()) {
 				return true;
 			} else {
 				return false;
@@ -83,10 +82,8 @@ public class Stats {
 	 */
 	public static int getRank(String playername){
 		if(exists(playername)){
-			ResultSet rs = query("SELECT Rank FROM FFA WHERE UUID = ?", PlayerUtil.getUUID(playername));
-
-			try {
-				if (rs.next()) {
+			try (ResultSet rs = query("SELECT Rank FROM FFA WHERE UUID = ?", PlayerUtil.getUUID(playername))) {
+				if (rs != null && rs.next()) {
 					return rs.getInt("Rank");
 				} else {
 					return 0;
@@ -104,12 +101,9 @@ public class Stats {
 	 * throws.
 	 */
 	public static int getPoints(String Playername) {
-		ResultSet RS;
 		int Points = 1000;
-		try {
-			RS = query("SELECT * FROM FFA WHERE UUID=?", PlayerUtil.getUUID(Playername));
-
-			if (!RS.next()) {
+		try (ResultSet RS = query("SELECT * FROM FFA WHERE UUID=?", PlayerUtil.getUUID(Playername))) {
+			if (RS == null || !RS.next()) {
 				return Points;
 			} else {
 				return RS.getInt("Points");
@@ -123,12 +117,9 @@ public class Stats {
 	 * The counter getters below all return 0 when no row is found or the read throws.
 	 */
 	public static int getKills(String Playername) {
-		ResultSet RS;
 		int Kills = 0;
-		try {
-			RS = query("SELECT * FROM FFA WHERE UUID=?", PlayerUtil.getUUID(Playername));
-
-			if (!RS.next()) {
+		try (ResultSet RS = query("SELECT * FROM FFA WHERE UUID=?", PlayerUtil.getUUID(Playername))) {
+			if (RS == null || !RS.next()) {
 				return Kills;
 			} else {
 				return RS.getInt("Kills");
@@ -139,12 +130,9 @@ public class Stats {
 	}
 
 	public static int getDeaths(String Playername) {
-		ResultSet RS;
 		int Deaths = 0;
-		try {
-			RS = query("SELECT * FROM FFA WHERE UUID=?", PlayerUtil.getUUID(Playername));
-
-			if (!RS.next()) {
+		try (ResultSet RS = query("SELECT * FROM FFA WHERE UUID=?", PlayerUtil.getUUID(Playername))) {
+			if (RS == null || !RS.next()) {
 				return Deaths;
 			} else {
 				return RS.getInt("Deaths");
@@ -155,12 +143,9 @@ public class Stats {
 	}
 	
 	public static int getCurrentEffect(String Playername) {
-		ResultSet RS;
 		int CurrentEffect = 0;
-		try {
-			RS = query("SELECT * FROM FFA WHERE UUID=?", PlayerUtil.getUUID(Playername));
-
-			if (!RS.next()) {
+		try (ResultSet RS = query("SELECT * FROM FFA WHERE UUID=?", PlayerUtil.getUUID(Playername))) {
+			if (RS == null || !RS.next()) {
 				return CurrentEffect;
 			} else {
 				return RS.getInt("CurrentEffect");
@@ -171,12 +156,9 @@ public class Stats {
 	}
 	
 	public static int getLoveMove(String Playername) {
-		ResultSet RS;
 		int LoveMove = 0;
-		try {
-			RS = query("SELECT * FROM FFA WHERE UUID=?", PlayerUtil.getUUID(Playername));
-
-			if (!RS.next()) {
+		try (ResultSet RS = query("SELECT * FROM FFA WHERE UUID=?", PlayerUtil.getUUID(Playername))) {
+			if (RS == null || !RS.next()) {
 				return LoveMove;
 			} else {
 				return RS.getInt("LoveMove");
@@ -187,12 +169,9 @@ public class Stats {
 	}
 	
 	public static int getFireMove(String Playername) {
-		ResultSet RS;
 		int FireMove = 0;
-		try {
-			RS = query("SELECT * FROM FFA WHERE UUID=?", PlayerUtil.getUUID(Playername));
-
-			if (!RS.next()) {
+		try (ResultSet RS = query("SELECT * FROM FFA WHERE UUID=?", PlayerUtil.getUUID(Playername))) {
+			if (RS == null || !RS.next()) {
 				return FireMove;
 			} else {
 				return RS.getInt("FireMove");
@@ -203,12 +182,9 @@ public class Stats {
 	}
 	
 	public static int getHappyArrow(String Playername) {
-		ResultSet RS;
 		int HappyArrow = 0;
-		try {
-			RS = query("SELECT * FROM FFA WHERE UUID=?", PlayerUtil.getUUID(Playername));
-
-			if (!RS.next()) {
+		try (ResultSet RS = query("SELECT * FROM FFA WHERE UUID=?", PlayerUtil.getUUID(Playername))) {
+			if (RS == null || !RS.next()) {
 				return HappyArrow;
 			} else {
 				return RS.getInt("HappyArrow");
@@ -219,12 +195,9 @@ public class Stats {
 	}
 	
 	public static int getWitchArrow(String Playername) {
-		ResultSet RS;
 		int WitchArrow = 0;
-		try {
-			RS = query("SELECT * FROM FFA WHERE UUID=?", PlayerUtil.getUUID(Playername));
-
-			if (!RS.next()) {
+		try (ResultSet RS = query("SELECT * FROM FFA WHERE UUID=?", PlayerUtil.getUUID(Playername))) {
+			if (RS == null || !RS.next()) {
 				return WitchArrow;
 			} else {
 				return RS.getInt("WitchArrow");
@@ -238,9 +211,8 @@ public class Stats {
 		ArrayList<String> top = new ArrayList<>();
 		// Ordered by Kills, not Points or Rank. Players with equal kills come back in no fixed
 		// order.
-		ResultSet rs = MySQL.getResult("SELECT * FROM FFA ORDER BY Kills desc limit " + limit);
-		try {
-			while (rs.next()) {
+		try (ResultSet rs = MySQL.getResult("SELECT * FROM FFA ORDER BY Kills desc limit " + limit)) {
+			while (rs != null && rs.next()) {
 				top.add(rs.getString("Playername"));
 			}
 			return top;
@@ -257,6 +229,7 @@ public class Stats {
 		 try {
 			 ResultSet rs = MySQL.getResult("SELECT Playername, Kills FROM FFA ORDER BY Kills DESC Limit 10");
 	         List<String> list = new ArrayList<>();
+	         if (rs == null) return list;
 
 	         while (rs.next()) {
 	         list.add(rs.getString(1));
@@ -275,6 +248,7 @@ public class Stats {
 			 // Kills first.
 			 ResultSet rs = MySQL.getResult("SELECT Playername, Kills FROM FFA ORDER BY Kills DESC Limit 10000000");
 	         List<String> list = new ArrayList<>();
+	         if (rs == null) return list;
 
 	         while (rs.next()) {
 	         list.add(rs.getString(1));
@@ -412,9 +386,8 @@ public class Stats {
 	public static ArrayList<String> getTopPlayers() {
 
 		ArrayList<String> Top = new ArrayList<String>();
-		ResultSet Result = MySQL.getResult("SELECT * FROM FFA ORDER BY Kills desc LIMIT 10");
-		try {
-			while (Result.next()) {
+		try (ResultSet Result = MySQL.getResult("SELECT * FROM FFA ORDER BY Kills desc LIMIT 10")) {
+			while (Result != null && Result.next()) {
 				Top.add(Result.getString("Playername"));
 			}
 			return Top;

@@ -48,6 +48,7 @@ import org.bukkit.event.player.PlayerRespawnEvent;
 import org.bukkit.event.weather.WeatherChangeEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
+import org.bukkit.potion.PotionEffect;
 import org.bukkit.scheduler.BukkitRunnable;
 import org.bukkit.util.Vector;
 
@@ -72,7 +73,9 @@ public class Protect  implements Listener{
 		P.setFlying(false);
 		P.setAllowFlight(false);
 		P.setGameMode(GameMode.ADVENTURE);
-		P.getActivePotionEffects().clear();
+		// The list is a copy, so each effect is removed from the player.
+		for (PotionEffect Effect : P.getActivePotionEffects())
+			P.removePotionEffect(Effect.getType());
 		P.setFireTicks(0);
 		Stats.createPlayer(P.getName());
 		P.teleport(FileManager.set("Spawn"));
@@ -154,7 +157,9 @@ public class Protect  implements Listener{
 		P.setFlying(false);
 		P.setAllowFlight(false);
 		P.setGameMode(GameMode.ADVENTURE);
-		P.getActivePotionEffects().clear();
+		// The list is a copy, so each effect is removed from the player.
+		for (PotionEffect Effect : P.getActivePotionEffects())
+			P.removePotionEffect(Effect.getType());
 		P.setFireTicks(0);
 		// The respawn location must be set through the event here. A teleport would be overridden
 		// by the respawn.

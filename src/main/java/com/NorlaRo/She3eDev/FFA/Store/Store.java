@@ -39,8 +39,8 @@ public class Store implements Listener{
 		Inventory Store = Bukkit.createInventory(P, 27, ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("StoreInventory")));
 		// The held item must match both the configured display name (case-insensitive, after '&'
 		// colour codes are translated) and the material looked up by its numeric id in ItemStore.
-		// Items without meta are rejected before the name is read.
-		if(Item != null && Item.hasItemMeta() && Item.getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("Itemname"))) && Item.getType().equals(Material.getMaterial(InventoryCfg.getInt("ItemStore")))){
+		// Items without meta or without a name are rejected before the name is read.
+		if(Item != null && Item.hasItemMeta() && Item.getItemMeta().hasDisplayName() && Item.getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("Itemname"))) && Item.getType().equals(Material.getMaterial(InventoryCfg.getInt("ItemStore")))){
 			if(e.getAction() == Action.RIGHT_CLICK_BLOCK || e.getAction() == Action.RIGHT_CLICK_AIR){
 				// Cancelling stops the held item's own right-click use, such as placing it as a
 				// block.
@@ -173,9 +173,9 @@ public class Store implements Listener{
 			}
 			// This is reached after the how-to branch, which has no return, and by any other click
 			// in the store view. A clicked item whose display name contains a space is held in
-			// place and the menu closes. Items without meta or without a space are left to the
+			// place and the menu closes. Items without meta, a name or a space are left to the
 			// normal click.
-			if(I != null && I.hasItemMeta() && I.getItemMeta().getDisplayName().contains(" ")){
+			if(I != null && I.hasItemMeta() && I.getItemMeta().hasDisplayName() && I.getItemMeta().getDisplayName().contains(" ")){
 				e.setCancelled(true);
                 P.closeInventory();
                 P.updateInventory();
@@ -218,7 +218,7 @@ public class Store implements Listener{
 			// Same substring matching, in the order Heart, Fire, Happy, WitchMagic. Each branch
 			// stores its own effect code (Fire 1, Heart 2, WitchMagic 3, Happy 4), and the
 			// selection is reset before the new code is added.
-			if(I != null && I.hasItemMeta() && I.getItemMeta().getDisplayName().contains(ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("ItemHeartname")))){
+			if(I != null && I.hasItemMeta() && I.getItemMeta().hasDisplayName() && I.getItemMeta().getDisplayName().contains(ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("ItemHeartname")))){
 				e.setCancelled(true);
 				Stats.resetCurrentlyEffect(P.getName());
 				// The message is Prefix, then MSGSelect, a space and the item name, each with '&'
@@ -228,7 +228,7 @@ public class Store implements Listener{
 				P.closeInventory();
                 P.updateInventory();
                 return;
-			}else if(I != null && I.hasItemMeta() && I.getItemMeta().getDisplayName().contains(ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("ItemFirename")))){
+			}else if(I != null && I.hasItemMeta() && I.getItemMeta().hasDisplayName() && I.getItemMeta().getDisplayName().contains(ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("ItemFirename")))){
 				e.setCancelled(true);
 				Stats.resetCurrentlyEffect(P.getName());
 				P.sendMessage(ChatColor.translateAlternateColorCodes('&', FileManager.ConfigCfg.getString("Prefix") + ChatColor.translateAlternateColorCodes('&', FileManager.MSGCfg.getString("MSGSelect") + " " + ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("ItemFirename")))));
@@ -236,7 +236,7 @@ public class Store implements Listener{
 				P.closeInventory();
                 P.updateInventory();
                 return;
-			}else if(I != null && I.hasItemMeta() && I.getItemMeta().getDisplayName().contains(ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("ArrowHappyname")))){
+			}else if(I != null && I.hasItemMeta() && I.getItemMeta().hasDisplayName() && I.getItemMeta().getDisplayName().contains(ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("ArrowHappyname")))){
 				e.setCancelled(true);
 				Stats.resetCurrentlyEffect(P.getName());
 				P.sendMessage(ChatColor.translateAlternateColorCodes('&', FileManager.ConfigCfg.getString("Prefix") + ChatColor.translateAlternateColorCodes('&', FileManager.MSGCfg.getString("MSGSelect") + " " + ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("ArrowHappyname")))));
@@ -244,7 +244,7 @@ public class Store implements Listener{
 				P.closeInventory();
                 P.updateInventory();
                 return;
-			}else if(I != null && I.hasItemMeta() && I.getItemMeta().getDisplayName().contains(ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("ArrowWitchMagicname")))){
+			}else if(I != null && I.hasItemMeta() && I.getItemMeta().hasDisplayName() && I.getItemMeta().getDisplayName().contains(ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("ArrowWitchMagicname")))){
 				e.setCancelled(true);
 				Stats.resetCurrentlyEffect(P.getName());
 				P.sendMessage(ChatColor.translateAlternateColorCodes('&', FileManager.ConfigCfg.getString("Prefix") + ChatColor.translateAlternateColorCodes('&', FileManager.MSGCfg.getString("MSGSelect") + " " + ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("ArrowWitchMagicname")))));
@@ -291,7 +291,7 @@ public class Store implements Listener{
 			// Branches match by display-name substring in the order Heart, Fire, Happy,
 			// WitchMagic, Stop. If one configured name contains another, the earlier branch takes
 			// the click.
-			if(I != null && I.hasItemMeta() && I.getItemMeta().getDisplayName().contains(ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("ItemHeartname")))){
+			if(I != null && I.hasItemMeta() && I.getItemMeta().hasDisplayName() && I.getItemMeta().getDisplayName().contains(ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("ItemHeartname")))){
 				// A purchase needs at least 1000 points and the flag still at 0. An owned item and
 				// a short balance both get MSGEnough. On success the menu stays open: 1500 points
 				// become 500 and the flag becomes 1, which later shows the item in the customiser.
@@ -310,7 +310,7 @@ public class Store implements Listener{
 					P.closeInventory();
 	                P.updateInventory();
 				}
-			}else if(I != null && I.hasItemMeta() && I.getItemMeta().getDisplayName().contains(ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("ItemFirename")))){
+			}else if(I != null && I.hasItemMeta() && I.getItemMeta().hasDisplayName() && I.getItemMeta().getDisplayName().contains(ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("ItemFirename")))){
 				if(Stats.getPoints(P.getName()) >= 1000 && Stats.getFireMove(P.getName()) == 0){
 					e.setCancelled(true);
 					Stats.addPoints(P.getName(), -1000);
@@ -323,7 +323,7 @@ public class Store implements Listener{
 					P.closeInventory();
 	                P.updateInventory();
 				}
-			}else if(I != null && I.hasItemMeta() && I.getItemMeta().getDisplayName().contains(ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("ArrowHappyname")))){
+			}else if(I != null && I.hasItemMeta() && I.getItemMeta().hasDisplayName() && I.getItemMeta().getDisplayName().contains(ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("ArrowHappyname")))){
 				if(Stats.getPoints(P.getName()) >= 1000 && Stats.getHappyArrow(P.getName()) == 0){
 					e.setCancelled(true);
 					Stats.addPoints(P.getName(), -1000);
@@ -336,7 +336,7 @@ public class Store implements Listener{
 					P.closeInventory();
 	                P.updateInventory();
 				}
-			}else if(I != null && I.hasItemMeta() && I.getItemMeta().getDisplayName().contains(ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("ArrowWitchMagicname")))){
+			}else if(I != null && I.hasItemMeta() && I.getItemMeta().hasDisplayName() && I.getItemMeta().getDisplayName().contains(ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("ArrowWitchMagicname")))){
 				if(Stats.getPoints(P.getName()) >= 1000 && Stats.getWitchArrow(P.getName()) == 0){
 					e.setCancelled(true);
 					Stats.addPoints(P.getName(), -1000);
@@ -349,7 +349,7 @@ public class Store implements Listener{
 					P.closeInventory();
 	                P.updateInventory();
 				}
-			}else if(I != null && I.hasItemMeta() && I.getItemMeta().getDisplayName().contains(ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("ItemStopname")))){
+			}else if(I != null && I.hasItemMeta() && I.getItemMeta().hasDisplayName() && I.getItemMeta().getDisplayName().contains(ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("ItemStopname")))){
 				// The reset costs 10 points, has no ownership flag and can be bought again at any
 				// time. It clears the selected effect: 25 points become 15.
 				if(Stats.getPoints(P.getName()) >= 10){

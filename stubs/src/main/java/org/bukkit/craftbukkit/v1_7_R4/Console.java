@@ -1,7 +1,7 @@
 // Stand-in for the CraftBukkit v1_7_R4 server (not the real one): its console. It starts the stand-in server,
 // loads the plugin jar named on the command line as the server does (plugin.yml, main class, data folder
 // plugins/<name>/ in the working folder, onEnable), then turns each line typed on standard input into what a
-// player or the world does, and prints what comes back. At end of input, or "stop", the plugin is disabled.
+// player, the console or the world does, and prints what comes back. At end of input, or "stop", the plugin is disabled.
 package org.bukkit.craftbukkit.v1_7_R4;
 
 import java.io.BufferedReader;
@@ -90,6 +90,9 @@ public final class Console {
 			return;
 		case "quit":
 			CraftServer.quit(player(w[1]));
+			return;
+		case "console":
+			CraftServer.dispatch(CraftServer.console, line.substring(line.indexOf('/') + 1));
 			return;
 		}
 		CraftPlayer p = player(w[0]);

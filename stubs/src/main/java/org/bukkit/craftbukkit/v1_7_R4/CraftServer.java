@@ -18,6 +18,7 @@ import java.util.UUID;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.craftbukkit.v1_7_R4.entity.CraftArrow;
@@ -55,9 +56,12 @@ public final class CraftServer {
 	public static final List<JavaPlugin> plugins = new ArrayList<JavaPlugin>();
 	/** Where the server prints what happens, colour codes stripped; nowhere when null. */
 	public static PrintStream out;
+	/** What the console was sent. */
+	public static final List<String> consoleMessages = new ArrayList<String>();
 
 	public static final ConsoleCommandSender console = new ConsoleCommandSender() {
 		public void sendMessage(String message) {
+			consoleMessages.add(message);
 			print("[Server] " + message);
 		}
 
@@ -129,7 +133,7 @@ public final class CraftServer {
 	}
 
 	/** Runs a command line typed without its slash. */
-	public static boolean dispatch(CraftPlayer sender, String line) {
+	public static boolean dispatch(CommandSender sender, String line) {
 		String[] words = line.trim().split("\\s+");
 		PluginCommand command = commands.get(words[0].toLowerCase());
 		if (command == null) {

@@ -1,4 +1,5 @@
-// Stand-in for the Bukkit 1.7.10 server (not the real one): a player clicks a slot of the menu open on the screen.
+// Stand-in for the Bukkit 1.7.10 server (not the real one): a player clicks a slot of the view open on the screen: the menu's slots
+// first, then the player's own rows (inventory rows, then hotbar); -999 is outside the window.
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.HumanEntity;
@@ -27,6 +28,11 @@ public class InventoryClickEvent extends Event implements Cancellable {
 	}
 
 	public ItemStack getCurrentItem() {
-		return view.getTopInventory().getItem(slot);
+		int own = slot - view.getTopInventory().getSize();
+		if (slot < 0)
+			return null;
+		if (own < 0)
+			return view.getTopInventory().getItem(slot);
+		return view.getPlayer().getInventory().getItem(own < 27 ? own + 9 : own - 27);
 	}
 }

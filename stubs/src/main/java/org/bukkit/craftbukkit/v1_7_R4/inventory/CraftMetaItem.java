@@ -18,6 +18,10 @@ public class CraftMetaItem implements ItemMeta {
 		return type == Material.SKULL_ITEM ? new CraftMetaSkull() : new CraftMetaItem();
 	}
 
+	public boolean hasDisplayName() {
+		return tags.containsKey("Name");
+	}
+
 	public String getDisplayName() {
 		return (String) tags.get("Name");
 	}
