@@ -191,7 +191,7 @@ public class Protect  implements Listener{
 
 	@EventHandler
 	public void onPlace(BlockPlaceEvent e) {
-		// Only operators may place blocks. The same rule applies to breaking blocks at line 368.
+		// Only operators may place blocks. The same rule applies to breaking blocks in onBreak.
 		if (!e.getPlayer().isOp()){
 			e.setCancelled(true);
 		}
@@ -251,7 +251,7 @@ public class Protect  implements Listener{
 		
 		// Weighted pressure plates (147, 148) launch the player forward
 		if (p instanceof Player){
-			if (plate == 147 || plate == 148){
+			if (plate == Material.GOLD_PLATE.getId() || plate == Material.IRON_PLATE.getId()){
 				p.setVelocity(p.getLocation().getDirection().multiply(3));
 				// Keeps the horizontal part of the launch set on the line above and replaces only
 				// the vertical part with 1.0. For example, looking straight along +Z gives (0, 0,
@@ -286,10 +286,10 @@ public class Protect  implements Listener{
 		}
 	}
 	@EventHandler
-	public void onMoveEvent(final PlayerMoveEvent e) {
+	public void onFireMove(final PlayerMoveEvent e) {
 		final Player P = e.getPlayer();
-		// Flame trail shows only when effect 1 is selected and its flag is 1. Lines 268, 285 and
-		// 328 use the same pattern for effects 2, 3 and 4.
+		// Flame trail shows only when effect 1 is selected and its flag is 1. onLoveMove,
+		// onShootWitchArrow and onShootHappyArrow use the same pattern for effects 2, 3 and 4.
 		if (Stats.getCurrentEffect(P.getName()) == 1) {
 			if (Stats.getFireMove(P.getName())==1) {
 				ParticleEffect.FLAME.display(P.getLocation().add(0.5D, 0.5D, 0.5D),
@@ -300,7 +300,7 @@ public class Protect  implements Listener{
     }
 
 	@EventHandler
-	public void onMoveEvennt(final PlayerMoveEvent e) {
+	public void onLoveMove(final PlayerMoveEvent e) {
 		final Player P = e.getPlayer();
 		if (Stats.getCurrentEffect(P.getName()) == 2) {
 			if (Stats.getLoveMove(P.getName())==1) {
@@ -311,19 +311,19 @@ public class Protect  implements Listener{
 		}
     }
 	@EventHandler
-	public void Arrow(ProjectileHitEvent e){
+	public void onArrowHit(ProjectileHitEvent e){
 		Projectile pro = e.getEntity();
 		if ((pro instanceof Arrow)){
 		// Arrows are removed from the world on impact, so they never lie around to be picked up.
 		e.getEntity().remove();}
 	}
 	@EventHandler 
-	public void onShootBow(EntityShootBowEvent e) {
+	public void onShootWitchArrow(EntityShootBowEvent e) {
 		Player P = (Player) e.getEntity();
 		if (Stats.getCurrentEffect(P.getName()) == 3) {
 			if (Stats.getWitchArrow(P.getName())==1) {
-		Witch.add((Projectile) e.getProjectile());
-		addParticleEffect((Projectile) e.getProjectile());
+		WitchArrows.add((Projectile) e.getProjectile());
+		addWitchTrail((Projectile) e.getProjectile());
 			}
 	}
 	}
@@ -331,19 +331,19 @@ public class Protect  implements Listener{
 	 * Arrows still in flight that carry the witch trail. A hit removes the arrow from this list,
 	 * which ends its particle task.
 	 */
-	public ArrayList<Projectile> Witch  = new ArrayList<Projectile>();
+	public ArrayList<Projectile> WitchArrows  = new ArrayList<Projectile>();
 	@EventHandler
-	public void onProjectileHit(ProjectileHitEvent e) {
+	public void onWitchArrowHit(ProjectileHitEvent e) {
 		if (e.getEntity() instanceof Arrow){
-			Witch.remove(e.getEntity());
+			WitchArrows.remove(e.getEntity());
 	  }
 	}
-	public void addParticleEffect(final Projectile entity) {
+	public void addWitchTrail(final Projectile entity) {
 	new BukkitRunnable() {
 	public void run() {
 	// Runs every tick from the moment the arrow is fired. It cancels itself on the first tick
 	// after the arrow leaves the list.
-	if (Witch.contains(entity)) {
+	if (WitchArrows.contains(entity)) {
 		// Locations are captured once per tick, so every player in the distance check is measured
 		// against the same snapshot.
 		Map<Player, Location> locationCache = new HashMap<Player, Location>();
@@ -369,12 +369,12 @@ public class Protect  implements Listener{
 	}.runTaskTimer(Main.getInstance(), 0, 1);
 	}
 	@EventHandler
-	public void onShootBow1(EntityShootBowEvent e){
+	public void onShootHappyArrow(EntityShootBowEvent e){
 	Player P = (Player) e.getEntity();
 	if (Stats.getCurrentEffect(P.getName()) == 4) {
 	if (Stats.getHappyArrow(P.getName())==1) {
-	Happy.add((Projectile) e.getProjectile());
-	addParticleEffect1((Projectile) e.getProjectile());
+	HappyArrows.add((Projectile) e.getProjectile());
+	addHappyTrail((Projectile) e.getProjectile());
 	}
 	}
 	}
@@ -382,17 +382,17 @@ public class Protect  implements Listener{
 	 * Arrows still in flight that carry the happy-villager trail. These are cleared on hit in the
 	 * same way as the witch list.
 	 */
-	public ArrayList<Projectile> Happy  = new ArrayList<Projectile>();
+	public ArrayList<Projectile> HappyArrows  = new ArrayList<Projectile>();
 	@EventHandler
-	public void onProjectileHit1(ProjectileHitEvent e) {
+	public void onHappyArrowHit(ProjectileHitEvent e) {
 	if (e.getEntity() instanceof Arrow){
-	Happy.remove(e.getEntity());
+	HappyArrows.remove(e.getEntity());
 	}
 	}
-	public void addParticleEffect1(final Projectile entity) {
+	public void addHappyTrail(final Projectile entity) {
 	new BukkitRunnable() {
 	public void run() {
-	if (Happy.contains(entity)) {
+	if (HappyArrows.contains(entity)) {
 		Map<Player, Location> locationCache = new HashMap<Player, Location>();
 	for (Player online : Bukkit.getOnlinePlayers()) {
 	locationCache.put(online, online.getLocation());
@@ -444,7 +444,7 @@ public class Protect  implements Listener{
 		if(p.getKiller() instanceof Player){
 			Player k = p.getKiller();
 			final Damageable a = p.getKiller();
-			// The killer's health is read before line 399 resets it to 20. Otherwise the message
+			// The killer's health is read before setHealth resets it to 20. Otherwise the message
 			// would always report full health.
 			double health = a.getHealth();
 			// Halves the health and rounds to 0.005, turning health points into hearts. For
