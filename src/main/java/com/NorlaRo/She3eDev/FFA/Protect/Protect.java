@@ -97,26 +97,26 @@ public class Protect  implements Listener{
 
 		// Item types are numeric material IDs from the inventory config. If two configured slots
 		// are equal, the later item overwrites the earlier one.
-		ItemStack I = new ItemStack(Material.getMaterial(FileManager.InventoryCfg.getInt("ItemStore")));
-		ItemMeta J = I.getItemMeta();
-		J.setDisplayName(org.bukkit.ChatColor.translateAlternateColorCodes('&', FileManager.InventoryCfg.getString("Itemname")));
-		I.setItemMeta(J);
-		int Slot = FileManager.InventoryCfg.getInt("Slot");
-		P.getInventory().setItem(Slot, I);
+		ItemStack StoreItem = new ItemStack(Material.getMaterial(FileManager.InventoryCfg.getInt("ItemStore")));
+		ItemMeta StoreMeta = StoreItem.getItemMeta();
+		StoreMeta.setDisplayName(org.bukkit.ChatColor.translateAlternateColorCodes('&', FileManager.InventoryCfg.getString("Itemname")));
+		StoreItem.setItemMeta(StoreMeta);
+		int StoreSlot = FileManager.InventoryCfg.getInt("Slot");
+		P.getInventory().setItem(StoreSlot, StoreItem);
 
-		ItemStack Join2 = new ItemStack(Material.getMaterial(FileManager.InventoryCfg.getInt("ItemFFA")));
-		ItemMeta J2 = Join2.getItemMeta();
-		J2.setDisplayName(org.bukkit.ChatColor.translateAlternateColorCodes('&', FileManager.InventoryCfg.getString("FItemname")));
-		Join2.setItemMeta(J2);
-		int Slot2 = FileManager.InventoryCfg.getInt("FSlot");
-		P.getInventory().setItem(Slot2, Join2);
+		ItemStack FFAItem = new ItemStack(Material.getMaterial(FileManager.InventoryCfg.getInt("ItemFFA")));
+		ItemMeta FFAMeta = FFAItem.getItemMeta();
+		FFAMeta.setDisplayName(org.bukkit.ChatColor.translateAlternateColorCodes('&', FileManager.InventoryCfg.getString("FItemname")));
+		FFAItem.setItemMeta(FFAMeta);
+		int FFASlot = FileManager.InventoryCfg.getInt("FSlot");
+		P.getInventory().setItem(FFASlot, FFAItem);
 
-		ItemStack Join3 = new ItemStack(Material.getMaterial(FileManager.InventoryCfg.getInt("ItemKit")));
-		ItemMeta J3 = Join3.getItemMeta();
-		J3.setDisplayName(org.bukkit.ChatColor.translateAlternateColorCodes('&', FileManager.InventoryCfg.getString("KItemname")));
-		Join3.setItemMeta(J3);
-		int Slot3 = FileManager.InventoryCfg.getInt("KSlot");
-		P.getInventory().setItem(Slot3, Join3);
+		ItemStack KitItem = new ItemStack(Material.getMaterial(FileManager.InventoryCfg.getInt("ItemKit")));
+		ItemMeta KitMeta = KitItem.getItemMeta();
+		KitMeta.setDisplayName(org.bukkit.ChatColor.translateAlternateColorCodes('&', FileManager.InventoryCfg.getString("KItemname")));
+		KitItem.setItemMeta(KitMeta);
+		int KitSlot = FileManager.InventoryCfg.getInt("KSlot");
+		P.getInventory().setItem(KitSlot, KitItem);
 
 	}
 
@@ -166,26 +166,26 @@ public class Protect  implements Listener{
 		e.setRespawnLocation(FileManager.set("Spawn"));
 		P.sendMessage(org.bukkit.ChatColor.translateAlternateColorCodes('&',FileManager.ConfigCfg.getString("Prefix")+ org.bukkit.ChatColor.translateAlternateColorCodes('&',FileManager.MSGCfg.getString("MSGJoin"))));
 
-		ItemStack I = new ItemStack(Material.getMaterial(FileManager.InventoryCfg.getInt("ItemStore")));
-		ItemMeta J = I.getItemMeta();
-		J.setDisplayName(org.bukkit.ChatColor.translateAlternateColorCodes('&', FileManager.InventoryCfg.getString("Itemname")));
-		I.setItemMeta(J);
-		int Slot = FileManager.InventoryCfg.getInt("Slot");
-		P.getInventory().setItem(Slot, I);
+		ItemStack StoreItem = new ItemStack(Material.getMaterial(FileManager.InventoryCfg.getInt("ItemStore")));
+		ItemMeta StoreMeta = StoreItem.getItemMeta();
+		StoreMeta.setDisplayName(org.bukkit.ChatColor.translateAlternateColorCodes('&', FileManager.InventoryCfg.getString("Itemname")));
+		StoreItem.setItemMeta(StoreMeta);
+		int StoreSlot = FileManager.InventoryCfg.getInt("Slot");
+		P.getInventory().setItem(StoreSlot, StoreItem);
 
-		ItemStack Join2 = new ItemStack(Material.getMaterial(FileManager.InventoryCfg.getInt("ItemFFA")));
-		ItemMeta J2 = Join2.getItemMeta();
-		J2.setDisplayName(org.bukkit.ChatColor.translateAlternateColorCodes('&', FileManager.InventoryCfg.getString("FItemname")));
-		Join2.setItemMeta(J2);
-		int Slot2 = FileManager.InventoryCfg.getInt("FSlot");
-		P.getInventory().setItem(Slot2, Join2);
+		ItemStack FFAItem = new ItemStack(Material.getMaterial(FileManager.InventoryCfg.getInt("ItemFFA")));
+		ItemMeta FFAMeta = FFAItem.getItemMeta();
+		FFAMeta.setDisplayName(org.bukkit.ChatColor.translateAlternateColorCodes('&', FileManager.InventoryCfg.getString("FItemname")));
+		FFAItem.setItemMeta(FFAMeta);
+		int FFASlot = FileManager.InventoryCfg.getInt("FSlot");
+		P.getInventory().setItem(FFASlot, FFAItem);
 
-		ItemStack Join3 = new ItemStack(Material.getMaterial(FileManager.InventoryCfg.getInt("ItemKit")));
-		ItemMeta J3 = Join3.getItemMeta();
-		J3.setDisplayName(org.bukkit.ChatColor.translateAlternateColorCodes('&', FileManager.InventoryCfg.getString("KItemname")));
-		Join3.setItemMeta(J3);
-		int Slot3 = FileManager.InventoryCfg.getInt("KSlot");
-		P.getInventory().setItem(Slot3, Join3);
+		ItemStack KitItem = new ItemStack(Material.getMaterial(FileManager.InventoryCfg.getInt("ItemKit")));
+		ItemMeta KitMeta = KitItem.getItemMeta();
+		KitMeta.setDisplayName(org.bukkit.ChatColor.translateAlternateColorCodes('&', FileManager.InventoryCfg.getString("KItemname")));
+		KitItem.setItemMeta(KitMeta);
+		int KitSlot = FileManager.InventoryCfg.getInt("KSlot");
+		P.getInventory().setItem(KitSlot, KitItem);
 
 	}
 
