@@ -20,7 +20,7 @@ public class MySQL {
 	public static int Port = FileManager.MySQLCfg.getInt("MySQL.Port");
 	public static String User = FileManager.MySQLCfg.getString("MySQL.User");
 	public static String Password = FileManager.MySQLCfg.getString("MySQL.Password");
-	public static String DataBase = FileManager.MySQLCfg.getString("MySQL.DataBase");;
+	public static String DataBase = FileManager.MySQLCfg.getString("MySQL.DataBase");
 	public static Connection Con;
 	
 	/**
@@ -28,7 +28,7 @@ public class MySQL {
 	 * again.
 	 */
 	public static boolean isConnected() {
-		return  (Con == null ? false : true);
+		return Con != null;
 	}
 	
 	/**

@@ -13,6 +13,6 @@ public class PlayerUtil {
 	}
 	
 	public static String getExactName(String playername){
-		return Bukkit.getOfflinePlayer(playername).getName().toString();
+		return Bukkit.getOfflinePlayer(playername).getName();
 	}
 }

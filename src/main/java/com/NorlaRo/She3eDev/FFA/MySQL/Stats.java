@@ -54,13 +54,11 @@ public class Stats {
 	}
 	
 	/**
-	 * Always stores 0, whatever rank was read.
+	 * Always stores 0.
 	 */
 	public static void setRank(String playername){
 		if(exists(playername)){
-			int R = getRank(playername);
-			R = 0;
-			MySQL.update("UPDATE FFA SET Rank = ? WHERE UUID = ?", String.valueOf(R), PlayerUtil.getUUID(playername));
+			MySQL.update("UPDATE FFA SET Rank = ? WHERE UUID = ?", "0", PlayerUtil.getUUID(playername));
 		}
 	}
 	
@@ -265,9 +263,9 @@ public class Stats {
 	 * Rounds half up to the given number of decimals, e.g. round(1.666, 2) = Math.round(166.6) /
 	 * 100 = 1.67.
 	 */
-	public static double round(double einheit, int dezimalzahl) {
-		double p = Math.pow((double) 10.0, (double) dezimalzahl);
-		return (double) Math.round(einheit * p) / p;
+	public static double round(double Value, int Decimals) {
+		double p = Math.pow(10.0, Decimals);
+		return Math.round(Value * p) / p;
 	}
 
 	/**
@@ -290,18 +288,14 @@ public class Stats {
 
 		// Only reached with both counts above 0, e.g. 5 kills and 3 deaths gives 1.67.
 		if(Kills/Deaths > 0.0001) {
-			Math.round(0.1);
-			float d = (float) round(Kills/Deaths, 2);
-			return d;
+			return (float) round(Kills/Deaths, 2);
 		}
 		
 		if (Kills > Deaths)
 			return Kills / Deaths;
 
 		if(Deaths/Kills > 0.0001) {
-			Math.round(0.1);
-			float d = (float) round(Deaths/Kills, 2);
-			return d;
+			return (float) round(Deaths/Kills, 2);
 		}
 		
 		if (Deaths > Kills)
@@ -317,44 +311,43 @@ public class Stats {
 	 */
 	public static void addLoveMove(String Playername, int Amount) {
 		if (exists(Playername)) {
-			int Played = Amount + Stats.getLoveMove(Playername);
-			MySQL.update("UPDATE FFA SET LoveMove=? WHERE UUID=?", String.valueOf(Played), PlayerUtil.getUUID(Playername));
+			int LoveMove = Amount + Stats.getLoveMove(Playername);
+			MySQL.update("UPDATE FFA SET LoveMove=? WHERE UUID=?", String.valueOf(LoveMove), PlayerUtil.getUUID(Playername));
 		}
 	}
 	
 	public static void addFireMove(String Playername, int Amount) {
 		if (exists(Playername)) {
-			int Played = Amount + Stats.getFireMove(Playername);
-			MySQL.update("UPDATE FFA SET FireMove=? WHERE UUID=?", String.valueOf(Played), PlayerUtil.getUUID(Playername));
+			int FireMove = Amount + Stats.getFireMove(Playername);
+			MySQL.update("UPDATE FFA SET FireMove=? WHERE UUID=?", String.valueOf(FireMove), PlayerUtil.getUUID(Playername));
 		}
 	}
 	
 	public static void addWitchArrow(String Playername, int Amount) {
 		if (exists(Playername)) {
-			int Played = Amount + Stats.getWitchArrow(Playername);
-			MySQL.update("UPDATE FFA SET WitchArrow=? WHERE UUID=?", String.valueOf(Played), PlayerUtil.getUUID(Playername));
+			int WitchArrow = Amount + Stats.getWitchArrow(Playername);
+			MySQL.update("UPDATE FFA SET WitchArrow=? WHERE UUID=?", String.valueOf(WitchArrow), PlayerUtil.getUUID(Playername));
 		}
 	}
 	
-	public static void resetCurrentlyEffect(String Playername) {
+	public static void resetCurrentEffect(String Playername) {
 		if (exists(Playername)) {
 			// Resets to 0 instead of subtracting.
-			int Played = 0;
-			MySQL.update("UPDATE FFA SET CurrentEffect=? WHERE UUID=?", String.valueOf(Played), PlayerUtil.getUUID(Playername));
+			MySQL.update("UPDATE FFA SET CurrentEffect=? WHERE UUID=?", "0", PlayerUtil.getUUID(Playername));
 		}
 	}
 	
-	public static void addCurrentlyEffect(String Playername, int Amount) {
+	public static void addCurrentEffect(String Playername, int Amount) {
 		if (exists(Playername)) {
-			int Played = Amount + Stats.getCurrentEffect(Playername);
-			MySQL.update("UPDATE FFA SET CurrentEffect=? WHERE UUID=?", String.valueOf(Played), PlayerUtil.getUUID(Playername));
+			int CurrentEffect = Amount + Stats.getCurrentEffect(Playername);
+			MySQL.update("UPDATE FFA SET CurrentEffect=? WHERE UUID=?", String.valueOf(CurrentEffect), PlayerUtil.getUUID(Playername));
 		}
 	}
 	
 	public static void addHappyArrow(String Playername, int Amount) {
 		if (exists(Playername)) {
-			int Played = Amount + Stats.getHappyArrow(Playername);
-			MySQL.update("UPDATE FFA SET HappyArrow=? WHERE UUID=?", String.valueOf(Played), PlayerUtil.getUUID(Playername));
+			int HappyArrow = Amount + Stats.getHappyArrow(Playername);
+			MySQL.update("UPDATE FFA SET HappyArrow=? WHERE UUID=?", String.valueOf(HappyArrow), PlayerUtil.getUUID(Playername));
 		}
 	}
 	

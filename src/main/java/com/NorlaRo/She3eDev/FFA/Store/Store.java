@@ -220,35 +220,35 @@ public class Store implements Listener{
 			// selection is reset before the new code is added.
 			if(I != null && I.hasItemMeta() && I.getItemMeta().hasDisplayName() && I.getItemMeta().getDisplayName().contains(ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("ItemHeartname")))){
 				e.setCancelled(true);
-				Stats.resetCurrentlyEffect(P.getName());
+				Stats.resetCurrentEffect(P.getName());
 				// The message is Prefix, then MSGSelect, a space and the item name, each with '&'
 				// colour codes translated.
 				P.sendMessage(ChatColor.translateAlternateColorCodes('&', FileManager.ConfigCfg.getString("Prefix") + ChatColor.translateAlternateColorCodes('&', FileManager.MSGCfg.getString("MSGSelect") + " " + ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("ItemHeartname")))));
-				Stats.addCurrentlyEffect(P.getName(), 2);
+				Stats.addCurrentEffect(P.getName(), 2);
 				P.closeInventory();
                 P.updateInventory();
                 return;
 			}else if(I != null && I.hasItemMeta() && I.getItemMeta().hasDisplayName() && I.getItemMeta().getDisplayName().contains(ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("ItemFirename")))){
 				e.setCancelled(true);
-				Stats.resetCurrentlyEffect(P.getName());
+				Stats.resetCurrentEffect(P.getName());
 				P.sendMessage(ChatColor.translateAlternateColorCodes('&', FileManager.ConfigCfg.getString("Prefix") + ChatColor.translateAlternateColorCodes('&', FileManager.MSGCfg.getString("MSGSelect") + " " + ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("ItemFirename")))));
-				Stats.addCurrentlyEffect(P.getName(), 1);
+				Stats.addCurrentEffect(P.getName(), 1);
 				P.closeInventory();
                 P.updateInventory();
                 return;
 			}else if(I != null && I.hasItemMeta() && I.getItemMeta().hasDisplayName() && I.getItemMeta().getDisplayName().contains(ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("ArrowHappyname")))){
 				e.setCancelled(true);
-				Stats.resetCurrentlyEffect(P.getName());
+				Stats.resetCurrentEffect(P.getName());
 				P.sendMessage(ChatColor.translateAlternateColorCodes('&', FileManager.ConfigCfg.getString("Prefix") + ChatColor.translateAlternateColorCodes('&', FileManager.MSGCfg.getString("MSGSelect") + " " + ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("ArrowHappyname")))));
-				Stats.addCurrentlyEffect(P.getName(), 4);
+				Stats.addCurrentEffect(P.getName(), 4);
 				P.closeInventory();
                 P.updateInventory();
                 return;
 			}else if(I != null && I.hasItemMeta() && I.getItemMeta().hasDisplayName() && I.getItemMeta().getDisplayName().contains(ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("ArrowWitchMagicname")))){
 				e.setCancelled(true);
-				Stats.resetCurrentlyEffect(P.getName());
+				Stats.resetCurrentEffect(P.getName());
 				P.sendMessage(ChatColor.translateAlternateColorCodes('&', FileManager.ConfigCfg.getString("Prefix") + ChatColor.translateAlternateColorCodes('&', FileManager.MSGCfg.getString("MSGSelect") + " " + ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("ArrowWitchMagicname")))));
-				Stats.addCurrentlyEffect(P.getName(), 3);
+				Stats.addCurrentEffect(P.getName(), 3);
 				P.closeInventory();
                 P.updateInventory();
                 return;
@@ -356,7 +356,7 @@ public class Store implements Listener{
 					e.setCancelled(true);
 					Stats.addPoints(P.getName(), -10);
 					P.sendMessage(ChatColor.translateAlternateColorCodes('&', FileManager.ConfigCfg.getString("Prefix") + ChatColor.translateAlternateColorCodes('&', FileManager.MSGCfg.getString("MSGBuy") + " §bReset.")));
-					Stats.resetCurrentlyEffect(P.getName());
+					Stats.resetCurrentEffect(P.getName());
 					P.updateInventory();
 				}else{
 					e.setCancelled(true);
