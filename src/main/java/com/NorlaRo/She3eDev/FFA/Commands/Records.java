@@ -25,8 +25,7 @@ public class Records implements Listener, CommandExecutor{
 			// With no arguments, the sender's own stats go to the sender.
 			if(Args.length == 0 && P != null){
 				// The place among all players by kills, counted from 1.
-				int Ranking = 0;
-				Ranking = Stats.getRank().indexOf(P.getName()) + 1;
+				int Ranking = Stats.getRank().indexOf(P.getName()) + 1;
 				
 				P.sendMessage(ChatColor.translateAlternateColorCodes('&', FileManager.ConfigCfg.getString("Prefix") + "§3Username: §e" + P.getName()));
 				P.sendMessage(ChatColor.translateAlternateColorCodes('&', FileManager.ConfigCfg.getString("Prefix") + "§3Ranking: §e#" + Ranking));
@@ -49,8 +48,7 @@ public class Records implements Listener, CommandExecutor{
 					return true;
 				}
 				// The target's own place, as above.
-				int Ranking = 0;
-				Ranking = Stats.getRank().indexOf(T.getName()) + 1;
+				int Ranking = Stats.getRank().indexOf(T.getName()) + 1;
 				
 				T.sendMessage(ChatColor.translateAlternateColorCodes('&', FileManager.ConfigCfg.getString("Prefix") + "§3Username: §e" + T.getName()));
 				T.sendMessage(ChatColor.translateAlternateColorCodes('&', FileManager.ConfigCfg.getString("Prefix") + "§3Ranking: §e#" + Ranking));

@@ -50,23 +50,23 @@ public class FileManager {
 	 * Reads a location saved in Spawn.yml under the given section name. It returns null only when
 	 * that path is absent.
 	 */
-	public static Location set(String Location) {
+	public static Location getWarp(String Warp) {
 		FileConfiguration cfg = FileManager.SpawnCfg;
-		if (cfg.get(Location) == null) {
+		if (cfg.get(Warp) == null) {
 			return null;
 		}
 		// Bukkit.getWorld returns null when no world of that name is loaded, and the Location is
 		// then built without a world.
-		World world = Bukkit.getWorld(cfg.getString(Location + ".World"));
+		World world = Bukkit.getWorld(cfg.getString(Warp + ".World"));
 		// Missing coordinate keys read as 0.0 rather than failing.
-		double x = cfg.getDouble(Location + ".X");
-		double y = cfg.getDouble(Location + ".Y");
-		double z = cfg.getDouble(Location + ".Z");
+		double x = cfg.getDouble(Warp + ".X");
+		double y = cfg.getDouble(Warp + ".Y");
+		double z = cfg.getDouble(Warp + ".Z");
 
 		// Yaw and pitch are stored as doubles and narrowed to float, which is the type Location
 		// uses for them.
-		float yaw = (float) cfg.getDouble(Location + ".Yaw");
-		float pitch = (float) cfg.getDouble(Location + ".Pitch");
+		float yaw = (float) cfg.getDouble(Warp + ".Yaw");
+		float pitch = (float) cfg.getDouble(Warp + ".Pitch");
 		return new Location(world, x, y, z, yaw, pitch);
 	}
 
@@ -82,9 +82,7 @@ public class FileManager {
 	           ConfigCfg.set("Prefix", "&8\u258e &6FFA &8\u258f ");
 	           ConfigCfg.save(ConfigFile);
 	       }
-	       return;
-	     } catch (IOException iOException) {
-	       return;
+	     } catch (IOException e) {
 	     } 
 	   }
 	 
@@ -101,9 +99,7 @@ public class FileManager {
 			        	MySQLCfg.set("MySQL.DataBase", "FFA");
 			        	MySQLCfg.save(MySQLFile);
 			       }
-			       return;
-			     } catch (IOException iOException) {
-			       return;
+			     } catch (IOException e) {
 			     } 
 			   }
 	
@@ -205,9 +201,7 @@ public class FileManager {
 					KitsCfg.set("TakeKit", "&3You've taken your kit.");
 					KitsCfg.save(KitsFile);
 		       }
-		       return;
-		     } catch (IOException iOException) {
-		       return;
+		     } catch (IOException e) {
 		     } 
 		   }
 	  /**
@@ -233,9 +227,7 @@ public class FileManager {
 		            MSGCfg.set("MSGPingto", "&aThe latency player (ping) is: §e");
 		            MSGCfg.save(MSGFile);
 		       }
-		       return;
-		     } catch (IOException iOException) {
-		       return;
+		     } catch (IOException e) {
 		     } 
 		   }
 	  public static void InventoryFile() {
@@ -309,9 +301,7 @@ public class FileManager {
 		            InventoryCfg.set("ItemStopname", "&8» &cStop your trail.");
 		            InventoryCfg.save(InventoryFile);
 		       }
-		       return;
-		     } catch (IOException iOException) {
-		       return;
+		     } catch (IOException e) {
 		     } 
 		   }
 	  public static void SoundFile() {
@@ -327,9 +317,7 @@ public class FileManager {
 		            SoundCfg.set("ChickenPOP", "CHICKEN_EGG_POP");
 		            SoundCfg.save(SoundFile);
 		       }
-		       return;
-		     } catch (IOException iOException) {
-		       return;
+		     } catch (IOException e) {
 		     } 
 		   }
 }

@@ -78,7 +78,7 @@ public class Protect  implements Listener{
 			P.removePotionEffect(Effect.getType());
 		P.setFireTicks(0);
 		Stats.createPlayer(P.getName());
-		P.teleport(FileManager.set("Spawn"));
+		P.teleport(FileManager.getWarp("Spawn"));
 		P.getInventory().setHelmet(new ItemStack(Material.AIR));
 		P.getInventory().setChestplate(new ItemStack(Material.AIR));
 		P.getInventory().setLeggings(new ItemStack(Material.AIR));
@@ -163,7 +163,7 @@ public class Protect  implements Listener{
 		P.setFireTicks(0);
 		// The respawn location must be set through the event here. A teleport would be overridden
 		// by the respawn.
-		e.setRespawnLocation(FileManager.set("Spawn"));
+		e.setRespawnLocation(FileManager.getWarp("Spawn"));
 		P.sendMessage(org.bukkit.ChatColor.translateAlternateColorCodes('&',FileManager.ConfigCfg.getString("Prefix")+ org.bukkit.ChatColor.translateAlternateColorCodes('&',FileManager.MSGCfg.getString("MSGJoin"))));
 
 		ItemStack StoreItem = new ItemStack(Material.getMaterial(FileManager.InventoryCfg.getInt("ItemStore")));
