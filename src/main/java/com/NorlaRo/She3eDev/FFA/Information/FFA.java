@@ -76,7 +76,7 @@ public class FFA implements Listener {
 	}
 
 	@EventHandler
-	public void FFAInventory(InventoryClickEvent e) {
+	public void onInventoryClick(InventoryClickEvent e) {
 		Player P = (Player) e.getWhoClicked();
 		ItemStack I = e.getCurrentItem();
 		 // The menu is recognised by its title alone, so any inventory with the same title is

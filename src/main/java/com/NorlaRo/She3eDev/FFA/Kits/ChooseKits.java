@@ -23,10 +23,10 @@ import org.bukkit.inventory.ItemStack;
 public class ChooseKits implements Listener {
 
 	@EventHandler
-	public void onClicker(PlayerInteractEvent e) {
+	public void onClick(PlayerInteractEvent e) {
 		Player P = e.getPlayer();
 		ItemStack Item = P.getItemInHand();
-		Inventory CFFA = Bukkit.createInventory(P, 9,ChatColor.translateAlternateColorCodes('&',
+		Inventory KitMenu = Bukkit.createInventory(P, 9,ChatColor.translateAlternateColorCodes('&',
 				FileManager.InventoryCfg.getString("KitInventory")));
 		// This uses the same opening rule as the FFA menu: the "KItemname" display name with
 		// colour codes applied and case ignored, the material id in "ItemKit", and a right click
@@ -42,10 +42,10 @@ public class ChooseKits implements Listener {
 								.getInt("ItemKit")))
 				&& (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK)) {
 			e.setCancelled(true);
-			P.openInventory(CFFA);
+			P.openInventory(KitMenu);
 			// Nine slots make one row. The kits sit on slots 0, 2, 4, 6 and 8, with empty slots
 			// between them.
-			CFFA.setItem(0,
+			KitMenu.setItem(0,
 					ItemCreator.create(
 							Material.getMaterial(FileManager.InventoryCfg
 									.getInt("ItemPlayer")),
@@ -53,7 +53,7 @@ public class ChooseKits implements Listener {
 							0,ChatColor.translateAlternateColorCodes('&',
 							FileManager.InventoryCfg
 							.getString("Player")),null));
-			CFFA.setItem(2,
+			KitMenu.setItem(2,
 					ItemCreator.create(
 							Material.getMaterial(FileManager.InventoryCfg
 									.getInt("ItemYoutuber")),
@@ -61,7 +61,7 @@ public class ChooseKits implements Listener {
 							0,ChatColor.translateAlternateColorCodes('&',
 							FileManager.InventoryCfg
 							.getString("Youtuber")),null));
-			CFFA.setItem(4,
+			KitMenu.setItem(4,
 					ItemCreator.create(
 							Material.getMaterial(FileManager.InventoryCfg
 									.getInt("ItemGold")),
@@ -69,7 +69,7 @@ public class ChooseKits implements Listener {
 							0,ChatColor.translateAlternateColorCodes('&',
 							FileManager.InventoryCfg
 							.getString("Gold")),null));
-			CFFA.setItem(6,
+			KitMenu.setItem(6,
 					ItemCreator.create(
 							Material.getMaterial(FileManager.InventoryCfg
 									.getInt("ItemDiamond")),
@@ -77,7 +77,7 @@ public class ChooseKits implements Listener {
 							0,ChatColor.translateAlternateColorCodes('&',
 							FileManager.InventoryCfg
 							.getString("Diamond")),null));
-			CFFA.setItem(8,
+			KitMenu.setItem(8,
 					ItemCreator.create(
 							Material.getMaterial(FileManager.InventoryCfg
 									.getInt("ItemEmerald")),
@@ -92,7 +92,7 @@ public class ChooseKits implements Listener {
 	}
 
 	@EventHandler
-	public void onInventory(InventoryClickEvent e) {
+	public void onInventoryClick(InventoryClickEvent e) {
 		Player P = (Player) e.getWhoClicked();
 		 // The menu is matched by title alone, so the "KitInventory" title must differ from every
 		 // other menu title. A click on no item (an empty slot, outside the window) is left alone.

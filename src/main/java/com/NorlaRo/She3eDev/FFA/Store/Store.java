@@ -80,7 +80,7 @@ public class Store implements Listener{
 	}
 	
 	@EventHandler
-	public void OpenInventory(InventoryClickEvent e){
+	public void onInventoryClick(InventoryClickEvent e){
 		// The cast assumes the clicker is a Player.
 		Player P = (Player) e.getWhoClicked();
 		ItemStack I = e.getCurrentItem();
@@ -196,14 +196,14 @@ public class Store implements Listener{
 				ArrayList<String> Coins = new ArrayList<String>();
 				Coins.add("§e"+Stats.getPoints(P.getName()));
 				Store.setItem(11, ItemCreator.create(Material.getMaterial(InventoryCfg.getInt("ItemCoins")), 1, 0, ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("Coinsname")), Coins));
-				ArrayList<String> Shop2 = new ArrayList<String>();
-				Shop2.add((ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("ShopLore"))));
-				Shop2.add((ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("ShopLore2"))));
-				Store.setItem(4, ItemCreator.create(Material.getMaterial(InventoryCfg.getInt("ItemShop")), 1, 0, ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("Shopname")), Shop2));
-				ArrayList<String> Custom1 = new ArrayList<String>();
-				Custom1.add((ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("CustomiserLore"))));
-				Custom1.add((ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("CustomiserLore2"))));
-				Store.setItem(15, ItemCreator.create(Material.getMaterial(InventoryCfg.getInt("ItemCustomiser")), 1, 0, ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("Customisername")), Custom1));
+				ArrayList<String> ShopLore = new ArrayList<String>();
+				ShopLore.add((ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("ShopLore"))));
+				ShopLore.add((ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("ShopLore2"))));
+				Store.setItem(4, ItemCreator.create(Material.getMaterial(InventoryCfg.getInt("ItemShop")), 1, 0, ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("Shopname")), ShopLore));
+				ArrayList<String> CustomLore = new ArrayList<String>();
+				CustomLore.add((ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("CustomiserLore"))));
+				CustomLore.add((ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("CustomiserLore2"))));
+				Store.setItem(15, ItemCreator.create(Material.getMaterial(InventoryCfg.getInt("ItemCustomiser")), 1, 0, ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("Customisername")), CustomLore));
 				ArrayList<String> How = new ArrayList<String>();
 				How.add((ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("HowtouseLore"))));
 				How.add((ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("HowtouseLore2"))));
@@ -269,14 +269,14 @@ public class Store implements Listener{
 				ArrayList<String> Coins = new ArrayList<String>();
 				Coins.add("§e"+Stats.getPoints(P.getName()));
 				Store.setItem(11, ItemCreator.create(Material.getMaterial(InventoryCfg.getInt("ItemCoins")), 1, 0, ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("Coinsname")), Coins));
-				ArrayList<String> Shop2 = new ArrayList<String>();
-				Shop2.add((ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("ShopLore"))));
-				Shop2.add((ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("ShopLore2"))));
-				Store.setItem(4, ItemCreator.create(Material.getMaterial(InventoryCfg.getInt("ItemShop")), 1, 0, ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("Shopname")), Shop2));
-				ArrayList<String> Custom1 = new ArrayList<String>();
-				Custom1.add((ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("CustomiserLore"))));
-				Custom1.add((ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("CustomiserLore2"))));
-				Store.setItem(15, ItemCreator.create(Material.getMaterial(InventoryCfg.getInt("ItemCustomiser")), 1, 0, ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("Customisername")), Custom1));
+				ArrayList<String> ShopLore = new ArrayList<String>();
+				ShopLore.add((ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("ShopLore"))));
+				ShopLore.add((ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("ShopLore2"))));
+				Store.setItem(4, ItemCreator.create(Material.getMaterial(InventoryCfg.getInt("ItemShop")), 1, 0, ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("Shopname")), ShopLore));
+				ArrayList<String> CustomLore = new ArrayList<String>();
+				CustomLore.add((ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("CustomiserLore"))));
+				CustomLore.add((ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("CustomiserLore2"))));
+				Store.setItem(15, ItemCreator.create(Material.getMaterial(InventoryCfg.getInt("ItemCustomiser")), 1, 0, ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("Customisername")), CustomLore));
 				ArrayList<String> How = new ArrayList<String>();
 				How.add((ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("HowtouseLore"))));
 				How.add((ChatColor.translateAlternateColorCodes('&', InventoryCfg.getString("HowtouseLore2"))));
