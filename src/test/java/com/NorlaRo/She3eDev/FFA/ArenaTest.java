@@ -45,7 +45,7 @@ import org.bukkit.potion.PotionEffectType;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 13 to 21: the events that Protect listens to, fired by the stand-in server as it would. */
+/** The events that Protect listens to, fired by the stand-in server as it would. */
 class ArenaTest {
 	private static final String PREFIX = "\u258e FFA \u258f ";
 

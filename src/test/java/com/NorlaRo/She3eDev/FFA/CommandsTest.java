@@ -23,7 +23,7 @@ import org.bukkit.craftbukkit.v1_7_R4.entity.CraftPlayer;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 2 to 7: the commands as a player types them. */
+/** The commands as a player types them. */
 class CommandsTest {
 	private static final String PREFIX = "\u258e FFA \u258f ";
 

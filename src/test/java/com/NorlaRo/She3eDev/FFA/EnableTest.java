@@ -15,7 +15,7 @@ import org.bukkit.craftbukkit.v1_7_R4.CraftServer;
 import org.bukkit.craftbukkit.v1_7_R4.entity.CraftPlayer;
 import org.junit.jupiter.api.Test;
 
-/** Job 1: the server enables the plugin from plugin.yml, and disables it; it can connect again. */
+/** The server enables the plugin from plugin.yml, and disables it; it can connect again. */
 class EnableTest {
 	private static final String PREFIX = "\u258e FFA \u258f ";
 

@@ -26,7 +26,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 8 to 12: the menus, opened with the items that join gives and clicked as a player does. */
+/** The menus, opened with the items that join gives and clicked as a player does. */
 class MenusTest {
 	private static final String PREFIX = "\u258e FFA \u258f ";
 
